@@ -20,7 +20,6 @@ class ToastRunnable implements Runnable{
     @Override
     public void run() {
         //通过UnityPlayer.currentActivity获取当前界面的上下文来创建Toast
-        Toast toast = Toast.makeText(UnityPlayer.currentActivity, content ,showTime);
-        toast.show();
+        Toast.makeText(UnityPlayer.currentActivity, content ,showTime).show();
     }
 }

@@ -17,8 +17,7 @@ public class UntiyToast
     public static void Show(String InContent,int InShowTime)
     {
         //新建一个Runnable并填入内容和显示时间
-        ToastRunnable run = new ToastRunnable(InContent,InShowTime);
         //交给UI线程运行
-        UnityPlayer.currentActivity.runOnUiThread(run);
+        UnityPlayer.currentActivity.runOnUiThread(new ToastRunnable(InContent,InShowTime));
     }
 }
